@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (no registry serves it here): only what GolemGuard calls.
+package org.bukkit.entity;
+
+public interface Egg extends Entity {
+}

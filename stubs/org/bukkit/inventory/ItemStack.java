@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API (no registry serves it here): only what GolemGuard calls.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	@Override
+	public String toString() { return type + " x" + amount; }
+}
