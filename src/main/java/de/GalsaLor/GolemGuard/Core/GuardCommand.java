@@ -21,7 +21,7 @@ public class GuardCommand implements CommandExecutor {
 	
 	private main plugin;
 	
-	private static Strings txt;
+	private static Strings txt = new Strings();
 	
 	//Bei lade plugin
 	//Lade Klasse

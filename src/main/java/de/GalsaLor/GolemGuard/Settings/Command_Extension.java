@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  * calling again while a value is pending cancels it.
  */
 public class Command_Extension {
-	private static Strings txt;
+	private static Strings txt = new Strings();
 	
 //--------------------------------------------------------------------------------------------------------------------
 //-------------------------------------------------[Name Management]--------------------------------------------------

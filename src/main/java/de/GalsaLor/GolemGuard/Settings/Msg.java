@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
  * Sends golem details read from golems_file under a UUID key, plus the help listings.
  */
 public class Msg {
-	private static Strings txt;
+	private static Strings txt = new Strings();
 	/**
 	 * Name and World must exist under uuid. getString gives null for a missing key, and
 	 * String.replace throws on a null replacement.

@@ -21,7 +21,7 @@ import org.bukkit.potion.PotionEffectType;
  */
 public class Set {
 
-	private static Strings txt;
+	private static Strings txt = new Strings();
 	
 	public static void create(Player p, String[] args, main plugin) {
 		Location loc = p.getLocation();

@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerInteractEntityEvent;
 public class SettingsListener implements Listener {
 	
 	private main plugin;
-	private static Strings txt;
+	private static Strings txt = new Strings();
 	
 	public SettingsListener(main plugin) {
 		this.plugin = plugin;
