@@ -130,7 +130,7 @@ public class Command_Extension {
 				}
 			} else {
 				plugin.setLocX.remove(p);
-				p.sendMessage(txt.setLe_help2.replace("%?%", "X"));
+				p.sendMessage(txt.setLe_help4.replace("%?%", "X"));
 			}
 		}
 	}
@@ -160,7 +160,7 @@ public class Command_Extension {
 				}
 			} else {
 				plugin.setLocY.remove(p);
-				p.sendMessage(txt.setLe_help2.replace("%?%", "Y"));
+				p.sendMessage(txt.setLe_help4.replace("%?%", "Y"));
 			}
 		}
 	}
@@ -190,7 +190,7 @@ public class Command_Extension {
 				}
 			} else {
 				plugin.setLocZ.remove(p);
-				p.sendMessage(txt.setLe_help2.replace("%?%", "Z"));
+				p.sendMessage(txt.setLe_help4.replace("%?%", "Z"));
 			}
 		}
 	}

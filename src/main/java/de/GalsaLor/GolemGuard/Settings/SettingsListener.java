@@ -46,7 +46,7 @@ public class SettingsListener implements Listener {
 			plugin.removeToDo.remove(p);
 			plugin.gLoc.remove(g);
 			plugin.golems--;
-			p.sendMessage(txt.setLe_help6);
+			p.sendMessage(txt.remove_help4);
 		}
 		
 		if(plugin.showInfo.containsKey(p)) {
