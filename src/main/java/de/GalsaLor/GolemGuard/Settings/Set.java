@@ -160,7 +160,11 @@ public class Set {
 	public static void move(main plugin, Golem g, Boolean b, Player p) {
 		// getBoolean gives false when the golem has no Move entry.
 		Boolean moveBefore = plugin.golems_file.getBoolean(g.getUniqueId().toString() + ".Move");
-		plugin.gMove.add(g);
+		if(b) {
+			plugin.gMove.add(g);
+		}else {
+			plugin.gMove.remove(g);
+		}
 		// If the value is unchanged, nothing is written and the request is cleared.
 		if(moveBefore == b) {
 			p.sendMessage(txt.move_help7.replace("%b%", b.toString()));
@@ -168,6 +172,7 @@ public class Set {
 			return;
 		}
 		plugin.golems_file.set(g.getUniqueId().toString() + ".Move", b);
+		plugin.setMove.remove(p);
 		if(b) {
 			p.sendMessage(txt.move_help5);
 		}else {
