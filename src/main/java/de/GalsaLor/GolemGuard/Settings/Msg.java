@@ -10,13 +10,13 @@ import org.bukkit.entity.Player;
 public class Msg {
 	private static Strings txt = new Strings();
 	/**
-	 * Name and World must exist under uuid. getString gives null for a missing key, and
-	 * String.replace throws on a null replacement.
+	 * World must exist under uuid. getString gives null for a missing key, and String.replace
+	 * throws on a null replacement, so a missing Name shows as "null".
 	 */
 	public static void GolemInfo(Player p, String uuid, main plugin) {
 		p.sendMessage(txt.info_listener1);
 		p.sendMessage(txt.info_listener2.replace("%uuid%", uuid));
-		p.sendMessage(txt.info_listener3.replace("%name%", plugin.golems_file.getString(uuid+".Name")));
+		p.sendMessage(txt.info_listener3.replace("%name%", String.valueOf(plugin.golems_file.getString(uuid+".Name"))));
 		String toEdit = txt.info_listener4;
 		toEdit = toEdit.replace("%world%", plugin.golems_file.getString(uuid+".World"));
         // The int cast truncates toward zero, so 12.9 shows as 12 and -3.7 as -3. A missing number
@@ -36,7 +36,7 @@ public class Msg {
 	public static void GolemInfoExact(Player p, String uuid, main plugin) {
 		p.sendMessage(txt.info_listener1_exact);
 		p.sendMessage(txt.info_listener2.replace("%uuid%", uuid));
-		p.sendMessage(txt.info_listener3.replace("%name%", plugin.golems_file.getString(uuid+".Name")));
+		p.sendMessage(txt.info_listener3.replace("%name%", String.valueOf(plugin.golems_file.getString(uuid+".Name"))));
 		p.sendMessage(txt.info_listener4_1_exact.replace("%world%", plugin.golems_file.getString(uuid+".World")));
 		p.sendMessage(txt.info_listener4_2_exact.replace("%x%", String.valueOf(plugin.golems_file.getDouble(uuid+".X"))));
 		p.sendMessage(txt.info_listener4_3_exact.replace("%y%", String.valueOf(plugin.golems_file.getDouble(uuid+".Y"))));

@@ -104,14 +104,15 @@ public class Set {
 	
 	public static void setLocWorld(Golem g, Player p, main plugin) {
 		String uuid = g.getUniqueId().toString();
-		// The golem is not moved. A new golem is spawned from the stored location and gets a fresh
-		// UUID record. Then the old entity and its record are dropped.
+		// The golem is not moved. A new golem is spawned at the stored coordinates in the named
+		// world and gets a fresh UUID record. Then the old entity and its record are dropped.
 		Location loc = FileManager.readLocation(plugin, g);
 		Location tempLoc = new Location(Bukkit.getWorld(plugin.setLocW.get(p)), loc.getX(), loc.getY() - 0.1, loc.getZ());
 		if(tempLoc.getBlock().getType() == Material.AIR) {
 			p.sendMessage(txt.setLe_help7.replace("%?%", "World"));
 			return;
 		}
+		loc.setWorld(tempLoc.getWorld());
 		loc.getWorld().loadChunk(loc.getChunk());
 		Golem gNew = (Golem) loc.getWorld().spawnEntity(loc, EntityType.IRON_GOLEM);
 		String uuidNew = gNew.getUniqueId().toString();
