@@ -75,6 +75,7 @@ public class GolemListener implements Listener {
 		plugin.setLocY.remove(p);
 		plugin.setLocZ.remove(p);
 		plugin.setMove.remove(p);
+		plugin.setRadius.remove(p);
 	}
 	
 }
