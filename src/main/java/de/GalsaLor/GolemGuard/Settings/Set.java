@@ -207,8 +207,9 @@ public class Set {
 	
 	public static void setDataInFile(main plugin, Golem g, Location loc) {
 		String uuid = g.getUniqueId().toString();
-		// Move defaults to true for new records. An existing Move value is kept.
-		Boolean b = true;
+		// A record without Move takes it from gMove: create adds the guard there first, and clean
+		// has wiped the record. An existing Move value is kept.
+		Boolean b = plugin.gMove.contains(g);
 		if(plugin.golems_file.contains(uuid + ".Move")) {
 			b = plugin.golems_file.getBoolean(uuid + ".Move");
 		}
