@@ -90,7 +90,7 @@ public class StandEntity implements Entity {
 		return type + " " + uuid + " " + name + " " + world.getName() + " " + loc.getX() + " " + loc.getY() + " " + loc.getZ();
 	}
 
-	static class Living extends StandEntity implements LivingEntity {
+	public static class Living extends StandEntity implements LivingEntity {
 		private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 		private double maxHealth = 20;
 		private LivingEntity target;
@@ -117,6 +117,8 @@ public class StandEntity implements Entity {
 		public void setTarget(LivingEntity target) { this.target = target; }
 
 		public LivingEntity getTarget() { return target; }
+
+		public double getMaxHealth() { return maxHealth; }
 
 		@Override
 		public String toString() {
