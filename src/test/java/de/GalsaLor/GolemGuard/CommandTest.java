@@ -22,7 +22,7 @@ class CommandTest extends ServerTest {
 	String record(String ref) { return plugin().golems_file.get(uuid(ref)).toString(); }
 
 	@Test
-	void helpOnlyForPlayersWithPermission() throws Exception {
+	void helpOnlyForPlayersWithPermission() throws Throwable {
 		run("cmd Steve gGuard", "cmd Steve gGuard foo", "join Alex", "cmd Alex gGuard create Bob");
 		assertEquals(20, steve.messages.size());
 		assertEquals("[GolemGuard] /gGuard <create | remove | list | set | info | debug | get>", steve.messages.get(10));
@@ -32,7 +32,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void createsGuardAtPlayersSpot() throws Exception {
+	void createsGuardAtPlayersSpot() throws Throwable {
 		run("join Steve world 3 64 -2", "cmd Steve gGuard create &aBob");
 		assertEquals("[GolemGuard] Guard successfully created!", last());
 		StandEntity.Living bob = entity("&aBob");
@@ -42,7 +42,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void createNeedsNameAndGround() throws Exception {
+	void createNeedsNameAndGround() throws Throwable {
 		run("cmd Steve gGuard create");
 		assertEquals("[GolemGuard] /gGuard create <GuardName>", steve.messages.get(0));
 		run("join Steve world 0 70 0", "cmd Steve gGuard create Bob");
@@ -51,7 +51,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void removesByNameTwoTicksLater() throws Exception {
+	void removesByNameTwoTicksLater() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard remove Bob", "tick 1");
 		String id = uuid("Bob");
 		run("tick 1");
@@ -61,7 +61,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void removeFindsOneGuardOrTheClickedOne() throws Exception {
+	void removeFindsOneGuardOrTheClickedOne() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard create Bob", "cmd Steve gGuard remove Bob");
 		assertEquals(List.of("[GolemGuard] Found multiple Guards! (2)", "      -> Use UUID or 'Rightclick' function"), lastMessages(2));
 		run("cmd Steve gGuard remove Nobody");
@@ -76,7 +76,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void listsEveryGuard() throws Exception {
+	void listsEveryGuard() throws Throwable {
 		run("cmd Steve gGuard create Bob", "join Steve world 4 64 5", "cmd Steve gGuard create Tim", "cmd Steve gGuard list");
 		String list = String.join("\n", lastMessages(5));
 		assertTrue(list.startsWith("[GolemGuard] Guard List\n") && list.contains("2. UUID: "));
@@ -84,7 +84,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void namesAtOnceOrOnClick() throws Exception {
+	void namesAtOnceOrOnClick() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set Name &cRob Bob");
 		String id = uuid("&cRob");
 		assertEquals("Rob", plugin().golems_file.getString(id + ".Name").substring(2));
@@ -100,7 +100,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void movesPostOnEachAxis() throws Exception {
+	void movesPostOnEachAxis() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set Location X 12,5 Bob", "cmd Steve gGuard set Location Z -3",
 				"click Steve Bob", "tick 20");
 		assertEquals("[GolemGuard] Z successfully set to -3.0", last());
@@ -110,7 +110,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void movesGuardToNamedWorld() throws Exception {
+	void movesGuardToNamedWorld() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set Location World world_nether Bob");
 		assertEquals("world_nether", entity("Bob").getLocation().getWorld().getName());
 		assertTrue(record("Bob").startsWith("{World=world_nether, X=0.0, Y=64.0, Z=0.0"));
@@ -118,7 +118,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void locationRefusals() throws Exception {
+	void locationRefusals() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set Location X abc Bob");
 		assertEquals("[GolemGuard] Invalid Coordinate! (abc)", last());
 		run("cmd Steve gGuard set Location Y 80 Bob");
@@ -136,7 +136,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void switchesChasing() throws Exception {
+	void switchesChasing() throws Throwable {
 		run("cmd Steve gGuard create Bob", "spawn zombie world 3 64 3", "cmd Steve gGuard set move false Bob", "tick 20");
 		assertEquals("[GolemGuard] The Guard can no longer move", last());
 		assertNull(entity("Bob").getTarget());
@@ -147,7 +147,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void moveRefusalsAndPendingEdit() throws Exception {
+	void moveRefusalsAndPendingEdit() throws Throwable {
 		run("cmd Steve gGuard create Bob", "join Steve world 9 64 9", "cmd Steve gGuard create Tim", "cmd Steve gGuard set move true Bob");
 		assertEquals("[GolemGuard] 'Move' is already set to true", last());
 		run("cmd Steve gGuard set move maybe");
@@ -161,7 +161,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void setsRadiusUsedByTheGuard() throws Exception {
+	void setsRadiusUsedByTheGuard() throws Throwable {
 		run("cmd Steve gGuard create Bob", "spawn zombie world 5 64 0", "cmd Steve gGuard set radius 3 Bob", "tick 20");
 		assertEquals("[GolemGuard] Radius for Guard set to 3", last());
 		assertTrue(record("Bob").contains("Radius=3") && entity("Bob").getTarget() == null);
@@ -170,7 +170,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void radiusRefusals() throws Exception {
+	void radiusRefusals() throws Throwable {
 		run("cmd Steve gGuard set radius 0", "cmd Steve gGuard set radius 17", "cmd Steve gGuard set radius 5.0");
 		assertEquals(List.of("[GolemGuard] Please use a number between 1 and 16"), List.copyOf(new java.util.HashSet<>(steve.messages)));
 		run("cmd Steve gGuard set radius");
@@ -181,7 +181,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void showsInfoOfClickedGuard() throws Exception {
+	void showsInfoOfClickedGuard() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard info", "click Steve Bob");
 		assertEquals(List.of("[GolemGuard] Showing Guard Information", "    UUID: " + uuid("Bob"), "    Name: Bob",
 				"    Location: World -> world | Coordinates -> 0, 64, 0 (0, 0)"), lastMessages(4));
@@ -192,7 +192,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void getsDataByNameOrUuid() throws Exception {
+	void getsDataByNameOrUuid() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard get Bob");
 		assertEquals("    Name: Bob", lastMessages(2).get(0));
 		String id = uuid("Bob");
@@ -205,7 +205,7 @@ class CommandTest extends ServerTest {
 	}
 
 	@Test
-	void cleanRebuildsDataFile() throws Exception {
+	void cleanRebuildsDataFile() throws Throwable {
 		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set move false Bob");
 		plugin().golems_file.set("stale.World", "world");
 		run("cmd Steve gGuard debug clean");

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class EnableTest extends ServerTest {
 
 	@Test
-	void joinsCommandListenersAndTaskAndSavesCountOnDisable() throws Exception {
+	void joinsCommandListenersAndTaskAndSavesCountOnDisable() throws Throwable {
 		assertInstanceOf(GuardCommand.class, console.host.getPluginCommand("gGuard").getExecutor());
 		run("cmd Steve gGuard create Bob");
 		assertEquals("cancelled true", printed("hit Steve Bob").trim());

@@ -10,6 +10,7 @@ import java.io.PrintStream;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.function.Executable;
 
 import standin.Console;
 import standin.StandEntity;
@@ -36,12 +37,16 @@ abstract class ServerTest {
 	}
 
 	/** What the actions print to standard output. */
-	String printed(String... lines) throws Exception {
+	String printed(String... lines) throws Throwable {
+		return printed(() -> run(lines));
+	}
+
+	String printed(Executable work) throws Throwable {
 		PrintStream old = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, UTF_8));
 		try {
-			run(lines);
+			work.execute();
 		} finally {
 			System.setOut(old);
 		}
