@@ -143,7 +143,7 @@ public class Host implements Server, PluginManager, BukkitScheduler {
 		for (long i = 0; i < ticks; i++) {
 			now++;
 			for (Task t : new ArrayList<>(tasks)) {
-				if (t.next > now || !tasks.contains(t))
+				if (t.next > now)
 					continue;
 				if (t.period < 0)
 					tasks.remove(t);

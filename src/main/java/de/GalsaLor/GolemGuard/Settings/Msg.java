@@ -10,8 +10,8 @@ import org.bukkit.entity.Player;
 public class Msg {
 	private static Strings txt = new Strings();
 	/**
-	 * World must exist under uuid. getString gives null for a missing key, and String.replace
-	 * throws on a null replacement, so a missing Name shows as "null".
+	 * World must exist under uuid: getString gives null for a missing key, and String.replace
+	 * throws on a null replacement. A missing Name shows as "null".
 	 */
 	public static void GolemInfo(Player p, String uuid, main plugin) {
 		p.sendMessage(txt.info_listener1);
