@@ -111,9 +111,11 @@ class CommandTest extends ServerTest {
 
 	@Test
 	void movesGuardToNamedWorld() throws Throwable {
-		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set Location World world_nether Bob");
+		run("cmd Steve gGuard create Bob", "cmd Steve gGuard set radius 3 Bob", "cmd Steve gGuard set Location World world_nether Bob");
 		assertEquals("world_nether", entity("Bob").getLocation().getWorld().getName());
 		assertTrue(record("Bob").startsWith("{World=world_nether, X=0.0, Y=64.0, Z=0.0"));
+		assertTrue(record("Bob").endsWith("Move=true, Radius=3}"));
+		assertEquals(List.of(true, 3), List.of(plugin().gMove.contains(entity("Bob")), plugin().radius.get(entity("Bob"))));
 		assertEquals(1, plugin().gLoc.size());
 	}
 

@@ -130,6 +130,13 @@ public class Set {
 			gNew.setCustomName(name);
 			gNew.setCustomNameVisible(true);
 		}
+		// Move and Radius go over too, in the file and in gMove and radius.
+		plugin.golems_file.set(uuidNew + ".Move", plugin.golems_file.get(uuid + ".Move"));
+		plugin.golems_file.set(uuidNew + ".Radius", plugin.golems_file.get(uuid + ".Radius"));
+		if(plugin.gMove.remove(g)) {
+			plugin.gMove.add(gNew);
+		}
+		plugin.radius.put(gNew, plugin.radius.remove(g));
 		plugin.gLoc.remove(g);
 		g.remove();
 		plugin.golems_file.set(uuid, null);
