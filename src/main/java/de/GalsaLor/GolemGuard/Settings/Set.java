@@ -207,6 +207,7 @@ public class Set {
             plugin.golems_file.save(plugin.file_golems);
         }catch(IOException ex) {
             ex.printStackTrace();
+            return;
         }
 		p.sendMessage(txt.debug_help3);
 	}
