@@ -88,7 +88,6 @@ public class GuardCommand implements CommandExecutor {
 						removeGolem(g, p); //Entferne Wächter
 					}
 				}
-				// Only this branch returns true. Every other path returns false to Bukkit.
 				return true;
 				
 			}else if (args[0].equalsIgnoreCase("list")){
@@ -180,6 +179,7 @@ public class GuardCommand implements CommandExecutor {
 		}else{
 			Msg.help_msg(p, plugin);
 		}//Wenn Erstes Argument nicht verständlich ist, zeige Hilfe
+		return true;
 		}
 		return false;
 	}
