@@ -23,7 +23,7 @@ public class GolemListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onGolemTraget(EntityTargetEvent e) {
+	public void onGolemTarget(EntityTargetEvent e) {
 		if(e.getEntity() instanceof Golem) {
 			if(plugin.gLoc.containsKey(e.getEntity())) {
 				Golem g = (Golem) e.getEntity();

@@ -82,7 +82,7 @@ public class GuardCommand implements CommandExecutor {
 					String toSearch = args[1]; //Name oder UUID
 					// The second argument may be a UUID or a guard name. A null result means the
 					// player has already been told why.
-					Golem g = getGurad(plugin, toSearch, p); //Lese Wächter aus
+					Golem g = getGuard(plugin, toSearch, p); //Lese Wächter aus
 
 					if(g != null){
 						removeGolem(g, p); //Entferne Wächter
@@ -204,7 +204,7 @@ public class GuardCommand implements CommandExecutor {
 	
 	
 	//Suche Wächer, ob über UUID oder über display name
-	public static Golem getGurad(main plugin, String toSearch,Player p){
+	public static Golem getGuard(main plugin, String toSearch,Player p){
 		// found is true exactly when gList is non-empty.
 		Boolean found = false;
 		List<Golem> gList = new ArrayList<>();

@@ -32,7 +32,7 @@ public class Command_Extension {
 				p.sendMessage(txt.noName_help1);
 			} else {
 				String toSearch = args[2];
-				Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+				Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 				if(g != null) {
 					Set.noName(g, p, plugin);
 				}
@@ -59,7 +59,7 @@ public class Command_Extension {
 					p.sendMessage(txt.name_help2);
 				} else {
 					String toSearch = args[3];
-					Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+					Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 					if(g != null) {
 						Set.Name(g, p, plugin);
 					}
@@ -88,7 +88,7 @@ public class Command_Extension {
 							p.sendMessage(txt.setLe_help1);
 						} else {
 							String toSearch = args[4];
-							Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+							Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 							if(g != null) {
 								Set.setLocWorld(g, p, plugin);
 							}
@@ -119,7 +119,7 @@ public class Command_Extension {
 						p.sendMessage(txt.setLe_help1);
 					} else {
 						String toSearch = args[4];
-						Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+						Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 						if(g != null) {
 							Set.setLocX(g, p, plugin);
 						}
@@ -150,7 +150,7 @@ public class Command_Extension {
 						p.sendMessage(txt.setLe_help1);
 					else {
 						String toSearch = args[4];
-						Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+						Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 						if(g != null) {
 							Set.setLocY(g, p, plugin);
 						}
@@ -180,7 +180,7 @@ public class Command_Extension {
 						p.sendMessage(txt.setLe_help1);
 					else {
 						String toSearch = args[4];
-						Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+						Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 						if(g != null) {
 							Set.setLocZ(g, p, plugin);
 						}
@@ -283,7 +283,7 @@ public class Command_Extension {
 						p.sendMessage(txt.move_help3);
 					} else {
 						String toSearch = args[3];
-						Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+						Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 						if(g != null) {
 							Set.move(plugin, g, b, p);
 						}
@@ -316,7 +316,7 @@ public class Command_Extension {
 						p.sendMessage(txt.radius_help4);
 					} else {
 						String toSearch = args[3];
-						Golem g = GuardCommand.getGurad(plugin, toSearch, p);
+						Golem g = GuardCommand.getGuard(plugin, toSearch, p);
 						if(g != null) {
 							Set.setRadius(plugin, g, radius, p);
 						}
