@@ -13,11 +13,11 @@ import org.bukkit.potion.PotionEffectType;
 
 public class FileManager {
 	//Zum Laden der Data.file Datei 
-	static String start = ("----------GolemGuard FileError----------");
-	static String end = ("----------GolemGuard FileError End----------");
-	static String sCE = ("[GolemGuard] Getting Guards...");
-	static String dC = ("[GolemGuard] Got all Guards!");
-	static String dCE = ("[GolemGuard] missing %count% Guards!");
+	static String start = "----------GolemGuard FileError----------";
+	static String end = "----------GolemGuard FileError End----------";
+	static String sCE = "[GolemGuard] Getting Guards...";
+	static String dC = "[GolemGuard] Got all Guards!";
+	static String dCE = "[GolemGuard] missing %count% Guards!";
 	
 	//Wenn nicht vorhanden, erstelle Data datei und speichere anzahl der Wächter. erster Wert = 0
 	public static void loadFile(main plugin){
@@ -108,9 +108,9 @@ public class FileManager {
 		// read as 0.0.
 		Location loc = new Location(null, 0.0, 0.0, 0.0);
 		loc.setWorld(Bukkit.getServer().getWorld(plugin.golems_file.getString(g.getUniqueId().toString() + ".World")));
-		loc.setX(Double.valueOf(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".X")));
-		loc.setY(Double.valueOf(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Y")));
-		loc.setZ(Double.valueOf(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Z")));
+		loc.setX(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".X"));
+		loc.setY(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Y"));
+		loc.setZ(plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Z"));
 		// Yaw and pitch are stored as doubles and narrowed to float here.
 		loc.setYaw((float)plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Yaw"));
 		loc.setPitch((float)plugin.golems_file.getDouble(g.getUniqueId().toString() + ".Pitch"));

@@ -27,7 +27,7 @@ public class GolemListener implements Listener {
 		if(e.getEntity() instanceof Golem) {
 			if(plugin.gLoc.containsKey(e.getEntity())) {
 				Golem g = (Golem) e.getEntity();
-				if(g.hasPotionEffect(PotionEffectType.SLOW) && plugin.gMove.contains((Golem) e.getEntity())) {
+				if(g.hasPotionEffect(PotionEffectType.SLOW) && plugin.gMove.contains(g)) {
 					g.removePotionEffect(PotionEffectType.SLOW);
 				} else {
 					e.setCancelled(true);

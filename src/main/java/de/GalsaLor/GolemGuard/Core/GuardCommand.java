@@ -188,7 +188,7 @@ public class GuardCommand implements CommandExecutor {
 	private void removeGolem(Golem g, Player p){
 		// The removal runs 2 ticks later on the main thread. The data entry is cleared only in
 		// memory and reaches disk on the next save.
-		BukkitRunnable br = new BukkitRunnable() {
+		new BukkitRunnable() {
 			
 			@Override
 			public void run() {
@@ -199,7 +199,7 @@ public class GuardCommand implements CommandExecutor {
 				plugin.golems_file.set(g.getUniqueId().toString(), null);		//Entferne aus Wächterliste
 				plugin.gLoc.remove(g);		//Entferne aus Wächterlist mit location ein
 			}
-		};br.runTaskLater(plugin, 2L);
+		}.runTaskLater(plugin, 2L);
 	}
 	
 	
@@ -215,7 +215,7 @@ public class GuardCommand implements CommandExecutor {
 			String uuid = g.getUniqueId().toString();
 			
 			//Wenn uuid gleich
-			if(g.getUniqueId().toString().equals(toSearch)){
+			if(uuid.equals(toSearch)){
 				found = true;
 				gList.add(g);
 				
@@ -231,8 +231,7 @@ public class GuardCommand implements CommandExecutor {
 		// Only a unique match is returned. With two or more matches the player sees the count and
 		// gets null, so a UUID is needed to pick one.
 		if(gList.size() == 1){
-			Golem g = gList.get(0);
-			return g;
+			return gList.get(0);
 		}else if(gList.size() > 1){
 			p.sendMessage(txt.general_help3.replace("%v%", String.valueOf(gList.size())));
 			p.sendMessage(txt.general_help4);
