@@ -15,9 +15,9 @@ public class FileManager {
 	//Zum Laden der Data.file Datei 
 	static String start = "----------GolemGuard FileError----------";
 	static String end = "----------GolemGuard FileError End----------";
-	static String sCE = "[GolemGuard] Getting Guards...";
-	static String dC = "[GolemGuard] Got all Guards!";
-	static String dCE = "[GolemGuard] missing %count% Guards!";
+	static String gettingGuards = "[GolemGuard] Getting Guards...";
+	static String gotAllGuards = "[GolemGuard] Got all Guards!";
+	static String missingGuards = "[GolemGuard] missing %count% Guards!";
 	
 	//Wenn nicht vorhanden, erstelle Data datei und speichere anzahl der Wächter. erster Wert = 0
 	public static void loadFile(main plugin){
@@ -61,7 +61,7 @@ public class FileManager {
 		// Guard count saved at the last shutdown. Each guard found lowers it, so any value other
 		// than 0 is reported as missing.
 		int count = plugin.golems_file.getInt(plugin.golemCount); //Anzahl der Wächter, zum prüfen 
-		System.out.print(sCE);
+		System.out.print(gettingGuards);
 		for(World w : Bukkit.getServer().getWorlds()){ //Alle Welten Prüfe
 			for(Entity e : w.getEntities()){ //Alle Entitiys in der Welt Prüfe
 				// An entity counts as a guard when its UUID string is a top-level key. Only golem
@@ -96,9 +96,9 @@ public class FileManager {
 			}
 		}
 		if(count == 0){ //Wenn alle Daten geladen sind zeige folgende Mitteilung
-			System.out.print(dC);
+			System.out.print(gotAllGuards);
 		}else{
-			System.out.print(dCE.replace("%count%", String.valueOf(count)));
+			System.out.print(missingGuards.replace("%count%", String.valueOf(count)));
 		}
 	}
 	
